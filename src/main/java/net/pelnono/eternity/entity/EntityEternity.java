@@ -358,9 +358,8 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 }
         
                 if (chunkTicket != null) {
-                    // The int cast truncates toward zero before the shift. At x = -0.5 this gives
-                    // chunk 0, not chunk -1.
-                    ChunkPos entityChunk = new ChunkPos((int) this.field_70165_t >> 4, (int) this.field_70161_v >> 4);
+                    // The position is floored before the shift, so x = -0.5 gives chunk -1.
+                    ChunkPos entityChunk = new ChunkPos(MathHelper.func_76128_c(this.field_70165_t) >> 4, MathHelper.func_76128_c(this.field_70161_v) >> 4);
                     ForgeChunkManager.forceChunk(chunkTicket, entityChunk);
                 }
             }
@@ -371,13 +370,10 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 // target is a player.
                 this.getEntityData().func_74780_a("sound", this.getEntityData().func_74769_h("sound") - 1);
             
-                if (this.getEntityData().func_74769_h("sound") < 0 && target.func_70032_d(this) < 32f) {
-                    if(SimpleConfig.sounds){
-                        // 216300 ticks is 10815 seconds at 20 ticks per second. With sounds
-                        // disabled the counter is not reset, so the procedure runs on every tick
-                        // the player is within 32 blocks.
-                        this.getEntityData().func_74780_a("sound", 216300);
-                    }
+                // With sounds disabled the music is never played.
+                if (this.getEntityData().func_74769_h("sound") < 0 && target.func_70032_d(this) < 32f && SimpleConfig.sounds) {
+                    // 216300 ticks is 10815 seconds at 20 ticks per second.
+                    this.getEntityData().func_74780_a("sound", 216300);
                     int x = (int) this.field_70165_t;
                     int y = (int) this.field_70163_u;
                     int z = (int) this.field_70161_v;

@@ -1,0 +1,4 @@
+// Minecraft stand-in, not the game.
+package net.minecraft.block.state;
+
+public interface IBlockState {}

@@ -1,0 +1,10 @@
+// Minecraft stand-in, not the game.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.renderer.entity.RenderLivingBase;
+
+public class LayerBipedArmor extends LayerArmorBase {
+	public LayerBipedArmor(RenderLivingBase renderer) {
+		super(renderer);
+	}
+}

@@ -1,0 +1,4 @@
+// Minecraft stand-in, not the game.
+package net.minecraft.client.renderer.entity.layers;
+
+public interface LayerRenderer {}

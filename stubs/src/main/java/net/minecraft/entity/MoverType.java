@@ -1,0 +1,6 @@
+// Minecraft stand-in, not the game.
+package net.minecraft.entity;
+
+public enum MoverType {
+	SELF
+}

@@ -1,0 +1,18 @@
+// Minecraft stand-in, not the game.
+package net.minecraft.entity.ai;
+
+public abstract class EntityAIBase {
+	public boolean func_75250_a() {
+		return false;
+	}
+
+	public boolean func_75253_b() {
+		return func_75250_a();
+	}
+
+	public void func_75249_e() {}
+
+	public void func_75246_d() {}
+
+	public void func_75248_a(int mutexBits) {}
+}

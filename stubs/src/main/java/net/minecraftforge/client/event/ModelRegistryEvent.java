@@ -1,0 +1,6 @@
+// Forge stand-in, not Forge.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event {}

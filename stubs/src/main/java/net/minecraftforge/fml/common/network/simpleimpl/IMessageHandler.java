@@ -1,0 +1,6 @@
+// Forge stand-in, not Forge.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+	REPLY onMessage(REQ message, MessageContext context);
+}
