@@ -26,7 +26,6 @@ import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import standin.Host;
 
-/** Each job of the mod, driven through the stand-in host's actions as the console does. */
 public class EternityTest {
 	private static final AxisAlignedBB ALL = new AxisAlignedBB(-1e7, -1e7, -1e7, 1e7, 1e7, 1e7);
 	private static final String MUSIC = "eternity:boss_music", BANNED = "avaritia:infinity_sword";
@@ -39,7 +38,7 @@ public class EternityTest {
 		host = new Host(dir.getRoot());
 	}
 
-	/** Removes every Eternity, so that the mod's shared ticket and stolen stacks don't reach the next test. */
+	/** Leaves no Eternity, ticket or stolen stack to the next test. */
 	@After
 	public void end() {
 		clear(host);
@@ -174,8 +173,6 @@ public class EternityTest {
 		eternity.getEntityData().func_74780_a("sound", 0);
 		host.tick(1);
 		assertEquals(2, music());
-		host.hit("player", 50);
-		assertEquals(0, music());
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
 	public static final DamageSource field_76379_h = new DamageSource("fall"), field_76367_g = new DamageSource("cactus"),
 			field_76369_e = new DamageSource("drown");
-	public final String type;
 	private final Entity immediate;
 	private boolean bypassesArmor;
 
@@ -15,7 +14,6 @@ public class DamageSource {
 	}
 
 	public DamageSource(String type, Entity immediate) {
-		this.type = type;
 		this.immediate = immediate;
 	}
 

@@ -28,7 +28,6 @@ public class ForgeChunkManager {
 		public final String modId;
 		public final World world;
 		public final LinkedList<ChunkPos> chunks = new LinkedList<>();
-		public Entity entity;
 		private int depth = 25;
 
 		Ticket(String modId, World world) {
@@ -37,9 +36,7 @@ public class ForgeChunkManager {
 			tickets.add(this);
 		}
 
-		public void bindEntity(Entity entity) {
-			this.entity = entity;
-		}
+		public void bindEntity(Entity entity) {}
 
 		public void setChunkListDepth(int depth) {
 			this.depth = depth;

@@ -21,9 +21,9 @@ public class MapStorage {
 		if (!held.containsKey(name) && dir != null && file.exists()) {
 			try {
 				WorldSavedData data = type.getConstructor(String.class).newInstance(name);
-				data.func_76184_a(NBTTagCompound.fromBytes(Files.readAllBytes(file.toPath())));
+				data.func_76184_a(read(file));
 				held.put(name, data);
-			} catch (IOException | ReflectiveOperationException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		}
@@ -40,10 +40,22 @@ public class MapStorage {
 			Files.write(new File(dir, "data/" + data.name + ".dat").toPath(), data.func_189551_b(new NBTTagCompound()).toBytes());
 	}
 
+	private static NBTTagCompound read(File file) {
+		try {
+			return NBTTagCompound.fromBytes(Files.readAllBytes(file.toPath()));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** What is held, and what is saved but not read yet. */
 	@Override
 	public String toString() {
-		StringBuilder text = new StringBuilder();
-		held.forEach((name, data) -> text.append(name).append(data.func_189551_b(new NBTTagCompound())));
-		return text.toString();
+		Map<String, NBTTagCompound> all = new TreeMap<>();
+		File[] files = dir == null ? null : new File(dir, "data").listFiles();
+		for (File file : files == null ? new File[0] : files)
+			all.put(file.getName().replace(".dat", ""), read(file));
+		held.forEach((name, data) -> all.put(name, data.func_189551_b(new NBTTagCompound())));
+		return all.toString();
 	}
 }
