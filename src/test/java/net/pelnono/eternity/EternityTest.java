@@ -207,6 +207,14 @@ public class EternityTest {
 	}
 
 	@Test
+	public void j7DrainLeavesOneSoTheSoulDrainKills() throws Exception {
+		restart("Damage=600000\n");
+		summon(0);
+		host.tick(1);
+		assertTrue(eternities().isEmpty());
+	}
+
+	@Test
 	public void j8j10StealAndDie() throws Exception {
 		summon(20);
 		host.tick(1);
