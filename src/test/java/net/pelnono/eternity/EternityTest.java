@@ -166,6 +166,14 @@ public class EternityTest {
 	}
 
 	@Test
+	public void j5EachForcesChunksInItsOwnWorld() throws Exception {
+		summon(1000);
+		host.travel(-1);
+		host.tick(41);
+		assertEquals("[eternity in dimension 0: [[0, 62]], eternity in dimension -1: [[0, 0]]]", ForgeChunkManager.tickets.toString());
+	}
+
+	@Test
 	public void j6Music() throws Exception {
 		EntityCustom eternity = summon(20);
 		host.tick(3);

@@ -35,6 +35,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigateFlying;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.ChunkPos;
@@ -63,7 +64,6 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
     private static List<ItemStack> stolenItems = new ArrayList<>();
 	public static final int ENTITYID_RANGED = 2;
     public static int cooldown = 0;
-    private static ForgeChunkManager.Ticket chunkTicket;
         
 	public EntityEternity(ElementsEternityMod instance) {
 		super(instance, 1);
@@ -105,6 +105,8 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
 	}
     
 	public static class EntityCustom extends EntityMob {
+        private ForgeChunkManager.Ticket chunkTicket;
+
         public EntityCustom(World world) {
             super(world);
             // The constructor makes the entity persistent, fire-immune and a flier, and sets its
@@ -153,9 +155,10 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
         
         @Override
         public void func_70645_a(DamageSource cause) {
-            // Drops are spawned before the superclass death handling runs, at the entity's current
-            // position.
-            HandleDeath(false);
+            // On the server, drops are spawned before the superclass death handling runs, at the
+            // entity's current position.
+            if (!this.field_70170_p.field_72995_K)
+                HandleDeath(false);
             super.func_70645_a(cause);
             bossInfo.func_186758_d(false);
             func_70623_bb();
@@ -334,17 +337,23 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 return false;
                 
             // Whatever the incoming amount, each accepted hit costs 2% of max health and is
-            // re-dealt as SOUL_DRAIN. That is fifty such hits from full health.
+            // re-dealt as soul drain from the same attacker. That is fifty such hits from full
+            // health.
             float damageToTake = this.func_110138_aP() * 0.02f;
-            return super.func_70097_a(SOUL_DRAIN, damageToTake);
+            return super.func_70097_a(new EntityDamageSource("soulDrain", source.func_76346_g()) {
+                {
+                    super.func_76348_h();
+                    super.func_151518_m();
+                }
+            }, damageToTake);
         }
         
         @Override
         public void func_70030_z() {
             super.func_70030_z();
         
-            // Chunk loading runs only on the server. The ticket is static, so one ticket is shared
-            // by every instance, and it is bound to whichever instance requests it first.
+            // Chunk loading runs only on the server. Each instance requests its own ticket in its
+            // own world and binds it to itself.
             if (!this.field_70170_p.field_72995_K) {
                 if (chunkTicket == null) {
                     chunkTicket = ForgeChunkManager.requestTicket(EternityMod.instance, (WorldServer) this.field_70170_p, ForgeChunkManager.Type.ENTITY);
@@ -464,8 +473,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                       
         @Override
         public void func_70106_y() {
-            // Any instance dying releases the shared ticket, and the next instance to update
-            // requests a new one.
+            // An instance dying releases its own ticket.
             super.func_70106_y();
             if (chunkTicket != null) {
                 ForgeChunkManager.releaseTicket(chunkTicket);

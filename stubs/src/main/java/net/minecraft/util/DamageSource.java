@@ -21,6 +21,10 @@ public class DamageSource {
 		return immediate;
 	}
 
+	public Entity func_76346_g() {
+		return immediate;
+	}
+
 	protected DamageSource func_76348_h() {
 		bypassesArmor = true;
 		return this;
