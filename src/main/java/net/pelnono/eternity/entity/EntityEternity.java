@@ -125,7 +125,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
          * The armor-bypass and absolute flags are set in an anonymous subclass's initializer
          * because they are set through the superclass. The source is also reported as unblockable.
          */
-        private static final net.minecraft.util.DamageSource SOUL_DRAIN = new net.minecraft.util.DamageSource("soulDrain") {
+        private static final DamageSource SOUL_DRAIN = new DamageSource("soulDrain") {
             {
                 super.func_76348_h();
                 super.func_151518_m();
@@ -148,7 +148,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 } else {
                     livingTarget.func_70606_j(livingTarget.func_110143_aJ() - (livingTarget.func_110143_aJ() - 1f));
                 }
-                return livingTarget.func_70097_a(SOUL_DRAIN, (float) 1);
+                return livingTarget.func_70097_a(SOUL_DRAIN, 1f);
             }
             return false;
         }
@@ -177,7 +177,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
             }
             
             for (String itemId : SimpleConfig.itemIds) {
-                Item item = (Item) Item.func_111206_d(itemId);
+                Item item = Item.func_111206_d(itemId);
                 if (item != null && !despawn) {
                     ItemStack i = new ItemStack(item);
                     EntityItem entityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u,
@@ -232,37 +232,37 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 public void func_75249_e() {
                     EntityLivingBase Dest_Entity = EntityCustom.this.func_70638_az();
                     // The entity steers toward the target's eye position rather than its feet.
-                    EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e((float) 1)).field_72450_a,
-                                                                ((Dest_Entity.func_174824_e((float) 1)).field_72448_b), 
-                                                                (Dest_Entity.func_174824_e((float) 1)).field_72449_c, 
-                                                                (double) 1);
+                    EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e(1f)).field_72450_a,
+                                                                ((Dest_Entity.func_174824_e(1f)).field_72448_b), 
+                                                                (Dest_Entity.func_174824_e(1f)).field_72449_c, 
+                                                                1);
                 }
 
                @Override
                 public void func_75246_d() {
-                    EntityLivingBase Dest_Entity = ((EntityCustom.this).func_70638_az());
+                    EntityLivingBase Dest_Entity = EntityCustom.this.func_70638_az();
                     double distanceSq = EntityCustom.this.func_70068_e(Dest_Entity);
 
                     if (distanceSq <= getAttackReachSq(Dest_Entity)) {
-                        ((EntityCustom.this)).func_70652_k(Dest_Entity);
+                        EntityCustom.this.func_70652_k(Dest_Entity);
                     } else if (distanceSq < 32d) {
-                        EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e((float) 1)).field_72450_a,
-                                                                    ((Dest_Entity.func_174824_e((float) 1)).field_72448_b),
-                                                                    (Dest_Entity.func_174824_e((float) 1)).field_72449_c,
-                                                                    (double) 1);
+                        EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e(1f)).field_72450_a,
+                                                                    ((Dest_Entity.func_174824_e(1f)).field_72448_b),
+                                                                    (Dest_Entity.func_174824_e(1f)).field_72449_c,
+                                                                    1);
                     }
                 }
 
                 protected double getAttackReachSq(EntityLivingBase attackTarget) {
                     // For this entity (0.8 by 1.8) against a 1.8-tall target, this is 1.2 * 2.7 +
                     // 1.8 = 5.04, about 2.24 blocks.
-                    return ((double) (EntityCustom.this.field_70130_N * 1.5) * (double) (EntityCustom.this.field_70131_O * 1.5) + (double) (attackTarget.field_70131_O));
+                    return EntityCustom.this.field_70130_N * 1.5 * (EntityCustom.this.field_70131_O * 1.5) + attackTarget.field_70131_O;
                 }
             });
-            this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, (double) 1.2, true));
+            this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true));
             this.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget(this, EntityPlayer.class, false, false));
-            this.field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, (float) 1000));
-            this.field_70714_bg.func_75776_a(4, new EntityAIWander(this, (double) 1, (int) 20) {
+            this.field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 1000f));
+            this.field_70714_bg.func_75776_a(4, new EntityAIWander(this, 1, 20) {
 
                @Override
                 protected Vec3d func_190864_f() {
@@ -275,7 +275,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                     return new Vec3d(dir_x, dir_y, dir_z);
                 }
             });
-            this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, (double) 1));
+            this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1));
             this.field_70714_bg.func_75776_a(6, new EntityAILookIdle(this));
         }
         
@@ -297,17 +297,17 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
         }
     
         @Override
         public SoundEvent func_184601_bQ(DamageSource damageSource) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
         }
     
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
         }
     
         @Override
@@ -455,7 +455,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 // into stolenItems before the slot is emptied, so the copy is what gets dropped on
                 // death.
                 for (String bannedId : SimpleConfig.bannedIds) {
-                    Item item = (Item) Item.func_111206_d(bannedId);
+                    Item item = Item.func_111206_d(bannedId);
                     if (item != null) {
                         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
                             ItemStack stack = player.field_71071_by.func_70301_a(i);
