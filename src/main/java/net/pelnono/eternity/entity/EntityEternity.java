@@ -230,25 +230,25 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
 
                 @Override
                 public void func_75249_e() {
-                    EntityLivingBase Dest_Entity = EntityCustom.this.func_70638_az();
+                    EntityLivingBase target = EntityCustom.this.func_70638_az();
                     // The entity steers toward the target's eye position rather than its feet.
-                    EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e(1f)).field_72450_a,
-                                                                ((Dest_Entity.func_174824_e(1f)).field_72448_b), 
-                                                                (Dest_Entity.func_174824_e(1f)).field_72449_c, 
+                    EntityCustom.this.field_70765_h.func_75642_a(target.func_174824_e(1f).field_72450_a,
+                                                                target.func_174824_e(1f).field_72448_b, 
+                                                                target.func_174824_e(1f).field_72449_c, 
                                                                 1);
                 }
 
                @Override
                 public void func_75246_d() {
-                    EntityLivingBase Dest_Entity = EntityCustom.this.func_70638_az();
-                    double distanceSq = EntityCustom.this.func_70068_e(Dest_Entity);
+                    EntityLivingBase target = EntityCustom.this.func_70638_az();
+                    double distanceSq = EntityCustom.this.func_70068_e(target);
 
-                    if (distanceSq <= getAttackReachSq(Dest_Entity)) {
-                        EntityCustom.this.func_70652_k(Dest_Entity);
+                    if (distanceSq <= getAttackReachSq(target)) {
+                        EntityCustom.this.func_70652_k(target);
                     } else if (distanceSq < 32d) {
-                        EntityCustom.this.field_70765_h.func_75642_a((Dest_Entity.func_174824_e(1f)).field_72450_a,
-                                                                    ((Dest_Entity.func_174824_e(1f)).field_72448_b),
-                                                                    (Dest_Entity.func_174824_e(1f)).field_72449_c,
+                        EntityCustom.this.field_70765_h.func_75642_a(target.func_174824_e(1f).field_72450_a,
+                                                                    target.func_174824_e(1f).field_72448_b,
+                                                                    target.func_174824_e(1f).field_72449_c,
                                                                     1);
                     }
                 }
