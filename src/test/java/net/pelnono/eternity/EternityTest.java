@@ -47,7 +47,7 @@ public class EternityTest {
 	private static void clear(Host host) {
 		for (World world : host.worlds.values())
 			for (EntityCustom eternity : world.func_72872_a(EntityCustom.class, ALL)) {
-				eternity.HandleDeath(true);
+				eternity.handleDeath(true);
 				eternity.func_70106_y();
 			}
 	}

@@ -158,7 +158,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
             // On the server, drops are spawned before the superclass death handling runs, at the
             // entity's current position.
             if (!this.field_70170_p.field_72995_K)
-                HandleDeath(false);
+                handleDeath(false);
             super.func_70645_a(cause);
             bossInfo.func_186758_d(false);
             func_70623_bb();
@@ -168,7 +168,7 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
          * When despawn is true, only the stolen stacks are dropped and the configured item list is
          * skipped.
          */
-        public void HandleDeath(boolean despawn){
+        public void handleDeath(boolean despawn){
             for (ItemStack stack : stolenItems) {
                 EntityItem entityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, stack);
                 // Each drop gets a 10-tick pickup delay.

@@ -61,8 +61,8 @@ public class ProcedureDies extends ElementsEternityMod.ModElement {
          for(Entity ent : nearbyEntities) {
             if(ent instanceof EntityEternity.EntityCustom) {
                EntityEternity.EntityCustom eternityEntity = (EntityEternity.EntityCustom)ent;
-               // HandleDeath runs while the entity is still in the world, before it is removed.
-               eternityEntity.HandleDeath(true);
+               // handleDeath runs while the entity is still in the world, before it is removed.
+               eternityEntity.handleDeath(true);
                ent.func_70106_y(); // Remove the entity from world
             }
          }
