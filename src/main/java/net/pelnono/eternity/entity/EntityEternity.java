@@ -179,9 +179,8 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
             for (String itemId : SimpleConfig.itemIds) {
                 Item item = Item.func_111206_d(itemId);
                 if (item != null && !despawn) {
-                    ItemStack i = new ItemStack(item);
                     EntityItem entityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u,
-                    this.field_70161_v, i);
+                    this.field_70161_v, new ItemStack(item));
                     entityItem.func_174867_a(10);
                     this.field_70170_p.func_72838_d(entityItem);
                 }
@@ -383,16 +382,11 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 if (this.getEntityData().func_74769_h("sound") < 0 && target.func_70032_d(this) < 32f && SimpleConfig.sounds) {
                     // 216300 ticks is 10815 seconds at 20 ticks per second.
                     this.getEntityData().func_74780_a("sound", 216300);
-                    int x = (int) this.field_70165_t;
-                    int y = (int) this.field_70163_u;
-                    int z = (int) this.field_70161_v;
-                    World world = this.field_70170_p;
-                
                     HashMap<String, Object> dependencies = new HashMap<>();
-                    dependencies.put("x", x);
-                    dependencies.put("y", y);
-                    dependencies.put("z", z);
-                    dependencies.put("world", world);
+                    dependencies.put("x", (int) this.field_70165_t);
+                    dependencies.put("y", (int) this.field_70163_u);
+                    dependencies.put("z", (int) this.field_70161_v);
+                    dependencies.put("world", this.field_70170_p);
                 
                     ProcedureCommand.executeProcedure(dependencies);
                 }
@@ -402,10 +396,6 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 this.lookAtEntity(target, 10000f, 10000f);
             
                 Vec3d lookVec = this.func_70676_i(1.0f);
-                Vec3d targetPos = new Vec3d(target.field_70165_t, target.field_70163_u + target.func_70047_e() - 0.5, target.field_70161_v);
-                Vec3d toTarget = targetPos.func_178788_d(this.func_174791_d()).func_72432_b();
-            
-                lookVec.func_72430_b(toTarget);
                 double distance = this.func_70032_d(target);
             
                 double minSpeed = 0.3;      
@@ -437,7 +427,6 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                 // On a dimension mismatch the entity removes itself and clears the world's
                 // spawning flag, then syncs it so clients see the change.
                 if (this.field_71093_bK != target.field_71093_bK) {
-                    World targetWorld = target.field_70170_p;
                     this.func_70623_bb();
                     this.func_70106_y();
                     EternityModVariables.MapVariables.get(this.field_70170_p).spawning = false;
@@ -449,7 +438,6 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
             
             if (!this.field_70170_p.field_72995_K && this.func_70638_az() != null) {
                 EntityPlayer player = (EntityPlayer) this.func_70638_az();
-                player.func_110124_au();
                 
                 // This runs on every server tick. Every matching stack in every slot is copied
                 // into stolenItems before the slot is emptied, so the copy is what gets dropped on
@@ -526,7 +514,6 @@ public class EntityEternity extends ElementsEternityMod.ModElement {
                                        entity.field_70163_u - field_70163_u,
                                        entity.field_70161_v - field_70161_v);
             
-            direction.func_72433_c();
             direction = direction.func_72432_b();
         
             // Subtracting 90 converts the atan2 angle to Minecraft's yaw, where 0 faces +z.

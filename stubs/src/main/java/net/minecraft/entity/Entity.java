@@ -1,7 +1,6 @@
 // Minecraft stand-in, not the game.
 package net.minecraft.entity;
 
-import java.util.UUID;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.command.ICommandSender;
@@ -20,7 +19,6 @@ public class Entity implements ICommandSender {
 	public boolean field_70145_X, isDead, noGravity;
 	protected boolean field_70178_ae;
 	private String customName;
-	private final UUID uuid = UUID.randomUUID();
 	private final NBTTagCompound entityData = new NBTTagCompound();
 
 	public Entity(World world) {
@@ -82,10 +80,6 @@ public class Entity implements ICommandSender {
 	public Vec3d func_70676_i(float partialTicks) {
 		double yaw = Math.toRadians(field_70177_z), pitch = Math.toRadians(field_70125_A);
 		return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-	}
-
-	public UUID func_110124_au() {
-		return uuid;
 	}
 
 	public boolean func_70089_S() {
