@@ -44,7 +44,7 @@ public class AdvancementTrigger extends ElementsEternityMod.ModElement{
 
 					// Check for each stone advancement
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "power_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message1));
+						player.func_145747_a(new TextComponentString(SimpleConfig.powerStoneMessage));
 						// The counter is raised before syncData so the synced value includes this
 						// stone. Nothing here limits how high it goes.
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
@@ -52,31 +52,31 @@ public class AdvancementTrigger extends ElementsEternityMod.ModElement{
 					}
 
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "time_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message2));
+						player.func_145747_a(new TextComponentString(SimpleConfig.timeStoneMessage));
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
 						EternityModVariables.MapVariables.get(world).syncData(world);
 					}
 
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "reality_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message3));
+						player.func_145747_a(new TextComponentString(SimpleConfig.realityStoneMessage));
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
 						EternityModVariables.MapVariables.get(world).syncData(world);
 					}
 
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "mind_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message4));
+						player.func_145747_a(new TextComponentString(SimpleConfig.mindStoneMessage));
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
 						EternityModVariables.MapVariables.get(world).syncData(world);
 					}
 
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "space_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message5));
+						player.func_145747_a(new TextComponentString(SimpleConfig.spaceStoneMessage));
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
 						EternityModVariables.MapVariables.get(world).syncData(world);
 					}
 
 					if (event.getAdvancement().func_192067_g().equals(new ResourceLocation("eternity", "soul_stone"))){
-						player.func_145747_a(new TextComponentString(SimpleConfig.message6));
+						player.func_145747_a(new TextComponentString(SimpleConfig.soulStoneMessage));
 						EternityModVariables.MapVariables.get(world).stonecount +=1;
 						EternityModVariables.MapVariables.get(world).syncData(world);
 					}

@@ -17,26 +17,26 @@ public class SimpleConfig {
 	public static int spawnTime = 200;
 
 	/**
-	 * Sent in chat when the matching stone advancement is granted. The same applies to messages 2
-	 * to 6.
+	 * Sent in chat when the matching stone advancement is granted. The same applies to the other
+	 * five messages.
 	 */
 	@Config.Name("Power Stone Message")
-	public static String message1 = "You hold destruction in your hands. Power always comes at a cost.";
+	public static String powerStoneMessage = "You hold destruction in your hands. Power always comes at a cost.";
 
 	@Config.Name("Time Stone Message")
-	public static String message2 = "You move through time, but time is patient. It will catch up to you.";
+	public static String timeStoneMessage = "You move through time, but time is patient. It will catch up to you.";
 
 	@Config.Name("Reality Stone Message")
-	public static String message3 = "You twist what is real, but reality has a way of fighting back.";
+	public static String realityStoneMessage = "You twist what is real, but reality has a way of fighting back.";
 
 	@Config.Name("Mind Stone Message")
-	public static String message4 = "You seek control, but some thoughts are not yours to command.";
+	public static String mindStoneMessage = "You seek control, but some thoughts are not yours to command.";
 
 	@Config.Name("Space Stone Message")
-	public static String message5 = "No distance will hide you. Every path leads to me.";
+	public static String spaceStoneMessage = "No distance will hide you. Every path leads to me.";
 
 	@Config.Name("Soul Stone Message")
-	public static String message6 = "A soul for a stone. You may find the price is greater than you know.";
+	public static String soulStoneMessage = "A soul for a stone. You may find the price is greater than you know.";
 
 	/**
 	 * Entries are item ids written as namespace:path.

@@ -293,9 +293,10 @@ public class EternityTest {
 	public void j14Stones() throws Exception {
 		for (String stone : new String[]{"power", "time", "reality", "mind", "space", "soul"})
 			host.advancement("eternity:" + stone + "_stone");
-		assertEquals(Arrays.asList(SimpleConfig.message1, SimpleConfig.message2, SimpleConfig.message3, SimpleConfig.message4,
-				"You have become too powerful, I warn you, you are meddling with the fabrics of the universe.", SimpleConfig.message5,
-				"You are doomed.", SimpleConfig.message6), host.player.chat);
+		assertEquals(Arrays.asList(SimpleConfig.powerStoneMessage, SimpleConfig.timeStoneMessage, SimpleConfig.realityStoneMessage,
+				SimpleConfig.mindStoneMessage,
+				"You have become too powerful, I warn you, you are meddling with the fabrics of the universe.",
+				SimpleConfig.spaceStoneMessage, "You are doomed.", SimpleConfig.soulStoneMessage), host.player.chat);
 		assertEquals(6, client().stonecount, 0);
 	}
 
