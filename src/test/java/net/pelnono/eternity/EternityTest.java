@@ -86,7 +86,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j1Load() throws Exception {
+	public void loadRegistersEveryPart() throws Exception {
 		assertTrue(EternityMod.proxy instanceof ClientProxyEternityMod);
 		List<Integer> sortids = new ArrayList<>();
 		EternityMod.instance.elements.elements.forEach(element -> sortids.add(element.sortid));
@@ -105,7 +105,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j2Config() throws Exception {
+	public void configIsWrittenAndClamped() throws Exception {
 		String written = new String(Files.readAllBytes(new File(dir.getRoot(), "config/eternity.cfg").toPath()));
 		assertTrue(written.contains("# Turns boss music ON or OFF\nSounds=true\n# Eternity Attack Damage Ratio\nDamage=30\n"));
 		restart("Spawn Time=5\nDamage=900000\nSounds=false\nBanned Item List=a:b, c:d\n");
@@ -116,7 +116,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j3Summon() throws Exception {
+	public void summonedBossIsSetUp() throws Exception {
 		summon(50);
 		host.tick(1);
 		assertTrue(host.status().contains("Eternity at (0.00, 64.00, 50.00), fire immune, no gravity, health 3.0E9/3.0E9, persistent\n"
@@ -124,7 +124,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j4TravelSpawnsAfter40Ticks() throws Exception {
+	public void travelSpawnsAfter40Ticks() throws Exception {
 		host.travel(-1);
 		host.tick(39);
 		assertTrue(eternities().isEmpty());
@@ -134,7 +134,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j4NoSpawnNearAnother() throws Exception {
+	public void noSpawnNearAnother() throws Exception {
 		host.travel(-1);
 		summon(500);
 		host.tick(40);
@@ -143,7 +143,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j5Hunt() throws Exception {
+	public void hunt() throws Exception {
 		EntityCustom eternity = summon(60);
 		host.tick(10);
 		assertSame(host.player, eternity.func_70638_az());
@@ -159,14 +159,14 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j5NegativePositionForcesItsOwnChunk() throws Exception {
+	public void negativePositionForcesItsOwnChunk() throws Exception {
 		host.summon("eternity:eternity", -0.5, 64, -16.5);
 		host.tick(1);
 		assertEquals("[[-1, -2]]", ForgeChunkManager.tickets.get(0).chunks.toString());
 	}
 
 	@Test
-	public void j5EachForcesChunksInItsOwnWorld() throws Exception {
+	public void eachForcesChunksInItsOwnWorld() throws Exception {
 		summon(1000);
 		host.travel(-1);
 		host.tick(41);
@@ -174,7 +174,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j6Music() throws Exception {
+	public void musicPlaysInRangeAndRepeats() throws Exception {
 		EntityCustom eternity = summon(20);
 		host.tick(3);
 		assertEquals(1, music());
@@ -184,7 +184,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j6NoMusicWithSoundsOff() throws Exception {
+	public void noMusicWithSoundsOff() throws Exception {
 		restart("Sounds=false\n");
 		summon(20);
 		host.tick(3);
@@ -192,7 +192,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j6MusicStopsWhenTrackingEnds() throws Exception {
+	public void musicStopsWhenTrackingEnds() throws Exception {
 		summon(20);
 		host.tick(2);
 		host.tp(0, 64, -100);
@@ -204,7 +204,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j7Attack() throws Exception {
+	public void attack() throws Exception {
 		summon(0);
 		host.tick(1);
 		assertEquals(18.4f, host.player.func_110143_aJ(), 1e-4);
@@ -215,7 +215,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j7DrainLeavesOneSoTheSoulDrainKills() throws Exception {
+	public void drainLeavesOneSoTheSoulDrainKills() throws Exception {
 		restart("Damage=600000\n");
 		summon(0);
 		host.tick(1);
@@ -223,7 +223,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j8j10StealAndDie() throws Exception {
+	public void stealAndDie() throws Exception {
 		summon(20);
 		host.tick(1);
 		host.give(BANNED, 3);
@@ -239,7 +239,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j9DamageRules() throws Exception {
+	public void damageRules() throws Exception {
 		EntityCustom eternity = summon(50);
 		for (String source : new String[]{"potion", "fall", "cactus", "drown"})
 			host.hit(source, 1);
@@ -253,7 +253,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j11PlayerDies() throws Exception {
+	public void playerDies() throws Exception {
 		host.travel(-1);
 		host.tick(40);
 		EntityCustom far = summon(1100);
@@ -266,7 +266,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j12LeftBehind() throws Exception {
+	public void leftBehind() throws Exception {
 		host.travel(-1);
 		host.tick(41);
 		EntityCustom left = eternities().get(0);
@@ -276,7 +276,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j13BossBarTracking() throws Exception {
+	public void bossBarTracking() throws Exception {
 		summon(200);
 		host.tick(1);
 		assertTrue(host.player.bossBars.isEmpty());
@@ -290,7 +290,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j14Stones() throws Exception {
+	public void stonesSendMessagesAndWarnings() throws Exception {
 		for (String stone : new String[]{"power", "time", "reality", "mind", "space", "soul"})
 			host.advancement("eternity:" + stone + "_stone");
 		assertEquals(Arrays.asList(SimpleConfig.powerStoneMessage, SimpleConfig.timeStoneMessage, SimpleConfig.realityStoneMessage,
@@ -301,7 +301,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j14OnlyNewStoneAdvancementsCount() throws Exception {
+	public void onlyNewStoneAdvancementsCount() throws Exception {
 		host.advancement("eternity:power_stone");
 		assertEquals("Player already has eternity:power_stone", host.advancement("eternity:power_stone"));
 		assertEquals("Unknown advancement eternity:gauntlet", host.advancement("eternity:gauntlet"));
@@ -311,7 +311,7 @@ public class EternityTest {
 	}
 
 	@Test
-	public void j15SavedWithTheWorld() throws Exception {
+	public void savedWithTheWorld() throws Exception {
 		host.travel(-1);
 		host.tick(41);
 		host.advancement("eternity:power_stone");
